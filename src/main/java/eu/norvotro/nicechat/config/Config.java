@@ -51,7 +51,7 @@ public class Config {
 				}
 				yamler.save();
 			} catch (Exception ex) {
-
+				ex.printStackTrace();
 			}
 		}
 		try {
